@@ -1,0 +1,4 @@
+package com.yy.mobile.fakesmall;
+
+public final class BuildConfig {
+}
