@@ -1,0 +1,5 @@
+package com.yy.small.pluginmanager;
+
+public interface OnPluginUpdateFinishListener {
+    void onFinish(boolean success);
+}
