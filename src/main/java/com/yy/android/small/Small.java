@@ -158,7 +158,7 @@ public final class Small {
     public static void setUidWithoutSave(final long uid){
     }
 
-    private static void setLastUid(long l) {
+    private static void setLastUid(long uid) {
     }
 
     @Deprecated
@@ -188,10 +188,10 @@ public final class Small {
 			// Caches the ActivityThread class in a static field. getProcessName reads this field,
 			// so it must be set here before the fallback runs.
 			sActivitythread_class = Class.forName("android.app.ActivityThread");
-			Method activitythreadCurrentProcessName = sActivitythread_class
+			Method activityThreadCurrentProcessName = sActivitythread_class
 					.getMethod("currentProcessName");
-			activitythreadCurrentProcessName.setAccessible(true);
-			curProcessName = (String) activitythreadCurrentProcessName
+			activityThreadCurrentProcessName.setAccessible(true);
+			curProcessName = (String) activityThreadCurrentProcessName
 					.invoke(null);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -206,8 +206,8 @@ public final class Small {
 	private static String getProcessName(Application context) {
 		try {
 			Object apk;
-			Field mActivityThreadField;
-			Object sCurrentActivityThread;
+			Field activityThreadField;
+			Object currentActivityThread;
 
 			// Reaches the loaded-APK object and then its ActivityThread instance, because
 			// getProcessName is an instance method, unlike currentProcessName.
@@ -215,18 +215,18 @@ public final class Small {
 			field.setAccessible(true);
 			apk = field.get(context);
 
-			mActivityThreadField = apk.getClass().getDeclaredField(
+			activityThreadField = apk.getClass().getDeclaredField(
 					"mActivityThread");
-			mActivityThreadField.setAccessible(true);
-			sCurrentActivityThread = mActivityThreadField.get(apk);
+			activityThreadField.setAccessible(true);
+			currentActivityThread = activityThreadField.get(apk);
 
 			// If sActivitythread_class is still null, this throws. The catch below absorbs that,
 			// along with any missing field or method.
-			Method activitythreadGetProcessName = sActivitythread_class
+			Method activityThreadGetProcessName = sActivitythread_class
 					.getMethod("getProcessName");
-			activitythreadGetProcessName.setAccessible(true);
-			return (String) activitythreadGetProcessName
-					.invoke(sCurrentActivityThread);
+			activityThreadGetProcessName.setAccessible(true);
+			return (String) activityThreadGetProcessName
+					.invoke(currentActivityThread);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -236,7 +236,7 @@ public final class Small {
 	}
 
     public interface OnSetupListener {
-        void onSetup(SetupResult pluginSetupSuccess);
+        void onSetup(SetupResult result);
     }
 
     public enum SetupResult{
