@@ -34,7 +34,7 @@ public class PluginService extends Service {
     /**
      * 设置app的渠道号和版本号
      */
-    public static void setAppInfo(String ver1, String ver2){
+    public static void setAppInfo(String channel, String version){
 
     }
 

@@ -28,8 +28,8 @@ public class FakeSmallExample {
 
     private final IPluginEntryPoint mPlugin = new IPluginEntryPoint() {
         @Override
-        public void initialize(IPluginManager iPluginManager) {
-            System.out.println("plugin initialized with " + iPluginManager);
+        public void initialize(IPluginManager pluginManager) {
+            System.out.println("plugin initialized with " + pluginManager);
         }
 
         @Override
@@ -40,7 +40,7 @@ public class FakeSmallExample {
         }
 
         @Override
-        public void terminate(IPluginManager iPluginManager) {
+        public void terminate(IPluginManager pluginManager) {
             System.out.println("plugin terminated");
         }
     };

@@ -102,8 +102,8 @@ public class Plugin {
         return mApkFile;
     }
 
-    void setBuildDate(final String buildData){
-        mBuildDate = buildData;
+    void setBuildDate(final String buildDate){
+        mBuildDate = buildDate;
     }
 
     public String buildDate(){

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * A plugin receives the manager in initialize before mainEntry is called, and again in terminate.
  */
 public interface IPluginEntryPoint {
-    void initialize(IPluginManager iPluginManager);
+    void initialize(IPluginManager pluginManager);
 
     /**
      * @param activity 可为空
@@ -19,5 +19,5 @@ public interface IPluginEntryPoint {
     void mainEntry(Intent intent, @Nullable Activity activity,
                    @Nullable ViewGroup root);
 
-    void terminate(IPluginManager iPluginManager);
+    void terminate(IPluginManager pluginManager);
 }
